@@ -182,8 +182,7 @@ public class JoinActiveGroup_Main extends AppCompatActivity {
         }
 
 
-        // Element 0 is both the visibility flag and MyGroupLink1. The array needs at least 14
-        // entries, or an ArrayIndexOutOfBoundsException is thrown.
+        // Element 0 is the visibility flag and elements 1 to 14 are MyGroupLink1 to MyGroupLink14.
         if (JoinActiveGroup_Splash.mylinkgroups[0] != null) {
 
             // mylinkgroups,
@@ -197,21 +196,21 @@ public class JoinActiveGroup_Main extends AppCompatActivity {
 
             }
 
-            MyGroupLink1 = JoinActiveGroup_Splash.mylinkgroups[0];
-            MyGroupLink2 = JoinActiveGroup_Splash.mylinkgroups[1];
-            MyGroupLink3 = JoinActiveGroup_Splash.mylinkgroups[2];
-            MyGroupLink4 = JoinActiveGroup_Splash.mylinkgroups[3];
-            MyGroupLink5 = JoinActiveGroup_Splash.mylinkgroups[4];
-            MyGroupLink6 = JoinActiveGroup_Splash.mylinkgroups[5];
-            MyGroupLink7 = JoinActiveGroup_Splash.mylinkgroups[6];
-            MyGroupLink8 = JoinActiveGroup_Splash.mylinkgroups[7];
-            MyGroupLink9 = JoinActiveGroup_Splash.mylinkgroups[8];
-            MyGroupLink10 = JoinActiveGroup_Splash.mylinkgroups[9];
-            MyGroupLink11 = JoinActiveGroup_Splash.mylinkgroups[10];
+            MyGroupLink1 = JoinActiveGroup_Splash.mylinkgroups[1];
+            MyGroupLink2 = JoinActiveGroup_Splash.mylinkgroups[2];
+            MyGroupLink3 = JoinActiveGroup_Splash.mylinkgroups[3];
+            MyGroupLink4 = JoinActiveGroup_Splash.mylinkgroups[4];
+            MyGroupLink5 = JoinActiveGroup_Splash.mylinkgroups[5];
+            MyGroupLink6 = JoinActiveGroup_Splash.mylinkgroups[6];
+            MyGroupLink7 = JoinActiveGroup_Splash.mylinkgroups[7];
+            MyGroupLink8 = JoinActiveGroup_Splash.mylinkgroups[8];
+            MyGroupLink9 = JoinActiveGroup_Splash.mylinkgroups[9];
+            MyGroupLink10 = JoinActiveGroup_Splash.mylinkgroups[10];
+            MyGroupLink11 = JoinActiveGroup_Splash.mylinkgroups[11];
 
-            MyGroupLink12 = JoinActiveGroup_Splash.mylinkgroups[11];
-            MyGroupLink13 = JoinActiveGroup_Splash.mylinkgroups[12];
-            MyGroupLink14 = JoinActiveGroup_Splash.mylinkgroups[13];
+            MyGroupLink12 = JoinActiveGroup_Splash.mylinkgroups[12];
+            MyGroupLink13 = JoinActiveGroup_Splash.mylinkgroups[13];
+            MyGroupLink14 = JoinActiveGroup_Splash.mylinkgroups[14];
 
 
         }

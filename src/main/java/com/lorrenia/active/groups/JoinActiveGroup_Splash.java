@@ -91,10 +91,13 @@ public class JoinActiveGroup_Splash extends AppCompatActivity {
                 // One try covers all four fetches: if any URL, connection or read fails, nothing
                 // is parsed and the arrays keep whatever they held before.
                 try {
-                    u1 = new URL("https://config-host.example/apps/JoinActiveGroup2020App1/ads.txt");
-                    u2 = new URL("https://config-host.example/apps/JoinActiveGroup2020App1/fbads.txt");
-                    u3 = new URL("https://config-host.example/apps/JoinActiveGroup2020App1/other.txt");
-                    u4 = new URL("https://config-host.example/apps/JoinActiveGroup2020App1/groups.txt");
+                    // The config host; the system property config.host points it elsewhere.
+                    String host = System.getProperty("config.host",
+                            "https://config-host.example/apps/JoinActiveGroup2020App1/");
+                    u1 = new URL(host + "ads.txt");
+                    u2 = new URL(host + "fbads.txt");
+                    u3 = new URL(host + "other.txt");
+                    u4 = new URL(host + "groups.txt");
 
                     c1 = (HttpURLConnection) u1.openConnection();
                     c2 = (HttpURLConnection) u2.openConnection();
