@@ -5,40 +5,47 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
+import android.text.style.URLSpan;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-@RunWith(RobolectricTestRunner.class)
-public class SplashTest {
+/** Jobs 1 and 2: the launcher screen downloads the config from the host and opens the main screen. */
+public class SplashTest extends AppTest {
 
     @Test
-    public void splashDownloadsConfigThenOpensMain() throws Exception {
+    public void splashDownloadsTheConfigThenOpensMain() throws Exception {
         try (ConfigHost host = new ConfigHost()) {
-            ActivityController<JoinActiveGroup_Splash> c = Robolectric.buildActivity(JoinActiveGroup_Splash.class).setup();
-            JoinActiveGroup_Splash splash = c.get();
-            System.out.println("anim " + splash.findViewById(R.id.iv).getAnimation()+" "+splash.findViewById(R.id.tv).getAnimation());
-            System.out.println("anim2 " + Robolectric.buildActivity(JoinActiveGroup_Splash.class).create().get().findViewById(R.id.iv).getAnimation());
+            ActivityController<JoinActiveGroup_Splash> controller = Robolectric.buildActivity(JoinActiveGroup_Splash.class).create();
+            JoinActiveGroup_Splash splash = controller.get();
+            assertNotNull(splash.findViewById(R.id.iv).getAnimation());
+            assertNotNull(splash.findViewById(R.id.tv).getAnimation());
+            controller.start().resume().visible();
             TextView privacy = splash.findViewById(R.id.my_privacy);
             assertTrue(privacy.getMovementMethod() instanceof LinkMovementMethod);
+            assertEquals(1, ((Spanned) privacy.getText()).getSpans(0, privacy.length(), URLSpan.class).length);
             splash.onBackPressed();
             assertFalse(splash.isFinishing());
-            long end = System.currentTimeMillis() + 12000;
+
+            // The splash waits 9 s on its own clock before it opens the main screen.
             Intent next = null;
-            while (next == null && System.currentTimeMillis() < end) {
+            for (long end = System.currentTimeMillis() + 15000; next == null && System.currentTimeMillis() < end; ) {
                 Thread.sleep(100);
                 shadowOf(Looper.getMainLooper()).idle();
                 next = shadowOf(splash).getNextStartedActivity();
             }
-            System.out.println(java.util.Arrays.toString(JoinActiveGroup_Splash.mylinkgroups));
-            System.out.println(java.util.Arrays.toString(JoinActiveGroup_Splash.mylinkother));
-            assertNotNull(next);
+            assertEquals(JoinActiveGroup_Main.class.getName(), next.getComponent().getClassName());
             assertTrue(splash.isFinishing());
+            assertEquals(PACKAGE, JoinActiveGroup_Splash.mylinkweb[0]);
+            assertEquals("1", JoinActiveGroup_Splash.mylinkfbweb[0]);
+            assertEquals("https://groups.example/join/international", JoinActiveGroup_Splash.mylinkgroups[14]);
+
+            JoinActiveGroup_Main main = Robolectric.buildActivity(JoinActiveGroup_Main.class, next).setup().get();
+            assertEquals("Get the Pro Version", ((TextView) main.findViewById(R.id.txt_rate)).getText().toString());
         }
     }
 }
