@@ -27,6 +27,13 @@ public class ScreensTest extends AppTest {
         open(JoinActiveGroup_Main.class);
     }
 
+    /** The info screen as a catalog row opens it, with groups.txt's flag as given. */
+    private static JoinActiveGroup_Info infoFromCatalog(String flag, int row) {
+        groupsConfig(flag);
+        Intent next = click(open(JoinActiveGroup_Catalog.class), row);
+        return Robolectric.buildActivity(JoinActiveGroup_Info.class, next).setup().get();
+    }
+
     private static int row(Activity screen, String name) {
         return screen.getResources().getIdentifier(name, "id", PACKAGE);
     }
@@ -50,10 +57,7 @@ public class ScreensTest extends AppTest {
 
     @Test
     public void infoShowsHowToAndOpensTheGroup() {
-        groupsConfig("1");
-        JoinActiveGroup_Catalog catalog = open(JoinActiveGroup_Catalog.class);
-        Intent next = click(catalog, R.id.join_active_group_r12);
-        JoinActiveGroup_Info info = Robolectric.buildActivity(JoinActiveGroup_Info.class, next).setup().get();
+        JoinActiveGroup_Info info = infoFromCatalog("1", R.id.join_active_group_r12);
 
         assertEquals("Music Group", text(info, R.id.header));
         assertTrue(text(info, R.id.text_view1).startsWith("How to join Groups?"));
@@ -66,10 +70,7 @@ public class ScreensTest extends AppTest {
 
     @Test
     public void infoHidesTheButtonWhenGroupsSayNo() {
-        groupsConfig("0");
-        JoinActiveGroup_Catalog catalog = open(JoinActiveGroup_Catalog.class);
-        Intent next = click(catalog, R.id.join_active_group_r1);
-        JoinActiveGroup_Info info = Robolectric.buildActivity(JoinActiveGroup_Info.class, next).setup().get();
+        JoinActiveGroup_Info info = infoFromCatalog("0", R.id.join_active_group_r1);
 
         assertEquals(View.GONE, info.findViewById(R.id.lnbtnWebView).getVisibility());
     }
