@@ -35,13 +35,8 @@ public class StartApp {
             next = shadowOf(splash).getNextStartedActivity();
         }
         Activity main = show(next);
-        show(click(show(click(main, R.id.join_active_group_l1)), R.id.join_active_group_r1));
-        show(click(show(click(main, R.id.join_active_group_l2)), R.id.join_active_group_tv1));
-    }
-
-    private static Intent click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        return shadowOf(screen).getNextStartedActivity();
+        show(AppTest.click(show(AppTest.click(main, R.id.join_active_group_l1)), R.id.join_active_group_r1));
+        show(AppTest.click(show(AppTest.click(main, R.id.join_active_group_l2)), R.id.join_active_group_tv1));
     }
 
     private static Activity show(Intent intent) throws ClassNotFoundException {
