@@ -52,6 +52,17 @@ public abstract class AppTest {
         return shadowOf(screen).getNextStartedActivity();
     }
 
+    /** Waits, running the main thread's queue, for the screen that the splash opens after its 9 s. */
+    static Intent afterSplash(Activity splash) throws InterruptedException {
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 15000; next == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        return next;
+    }
+
     /** Presses a button of the dialog that the screen showed last, as a person would. */
     static void press(int button) {
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(button).performClick();

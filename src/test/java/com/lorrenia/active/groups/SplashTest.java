@@ -1,10 +1,7 @@
 package com.lorrenia.active.groups;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
@@ -31,13 +28,7 @@ public class SplashTest extends AppTest {
             splash.onBackPressed();
             assertFalse(splash.isFinishing());
 
-            // The splash waits 9 s on its own clock before it opens the main screen.
-            Intent next = null;
-            for (long end = System.currentTimeMillis() + 15000; next == null && System.currentTimeMillis() < end; ) {
-                Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idle();
-                next = shadowOf(splash).getNextStartedActivity();
-            }
+            Intent next = afterSplash(splash);
             assertEquals(JoinActiveGroup_Main.class.getName(), next.getComponent().getClassName());
             assertTrue(splash.isFinishing());
             assertEquals(PACKAGE, JoinActiveGroup_Splash.mylinkweb[0]);

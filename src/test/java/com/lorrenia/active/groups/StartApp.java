@@ -1,10 +1,7 @@
 package com.lorrenia.active.groups;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,13 +25,7 @@ public class StartApp {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity splash = show(launch);
-        Intent next = null;
-        while (next == null) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(splash).getNextStartedActivity();
-        }
-        Activity main = show(next);
+        Activity main = show(AppTest.afterSplash(splash));
         show(AppTest.click(show(AppTest.click(main, R.id.join_active_group_l1)), R.id.join_active_group_r1));
         show(AppTest.click(show(AppTest.click(main, R.id.join_active_group_l2)), R.id.join_active_group_tv1));
     }
