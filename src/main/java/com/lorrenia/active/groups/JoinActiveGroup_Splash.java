@@ -16,6 +16,7 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.ProtocolException;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.Scanner;
 
 /**
@@ -27,8 +28,8 @@ public class JoinActiveGroup_Splash extends AppCompatActivity {
     private TextView tv;
     private ImageView iv;
     /**
-     * Static, so other screens can read them; slots past the last line read stay null, and values
-     * from an earlier run persist until overwritten.
+     * Static, so other screens can read them; slots past the last line read are null, as each
+     * completed download clears the arrays before it fills them.
      */
     public static String[] mylinkweb = new String[10];
     public static String[] mylinkfbweb = new String[10];
@@ -128,20 +129,18 @@ public class JoinActiveGroup_Splash extends AppCompatActivity {
                     byte[] buffer3 = new byte[1024];
                     byte[] buffer4 = new byte[1024];
 
-                    // One read per stream, so at most 1024 bytes of each file are kept, fewer if
-                    // the stream returns a shorter first chunk; -1 on an empty stream writes
-                    // nothing.
-                    int read1 = in1.read(buffer1);
-                    int read2 = in2.read(buffer2);
-                    int read3 = in3.read(buffer3);
-                    int read4 = in4.read(buffer4);
+                    // Each stream is read to its end, up to 1024 bytes at a time.
+                    int read1;
+                    int read2;
+                    int read3;
+                    int read4;
 
 
                     // Only the bytes actually read, so no trailing zero bytes end up in the text
-                    if (read1 > 0) bo1.write(buffer1, 0, read1);
-                    if (read2 > 0) bo2.write(buffer2, 0, read2);
-                    if (read3 > 0) bo3.write(buffer3, 0, read3);
-                    if (read4 > 0) bo4.write(buffer4, 0, read4);
+                    while ((read1 = in1.read(buffer1)) != -1) bo1.write(buffer1, 0, read1);
+                    while ((read2 = in2.read(buffer2)) != -1) bo2.write(buffer2, 0, read2);
+                    while ((read3 = in3.read(buffer3)) != -1) bo3.write(buffer3, 0, read3);
+                    while ((read4 = in4.read(buffer4)) != -1) bo4.write(buffer4, 0, read4);
 
                     // Arrays are filled on the UI thread, after all four reads have completed.
                     runOnUiThread(new Runnable() {
@@ -152,11 +151,15 @@ public class JoinActiveGroup_Splash extends AppCompatActivity {
                             linkrfbads = bo2.toString();
                             linkother = bo3.toString();
                             linkgroups = bo4.toString();
+                            Arrays.fill(mylinkweb, null);
+                            Arrays.fill(mylinkfbweb, null);
+                            Arrays.fill(mylinkother, null);
+                            Arrays.fill(mylinkgroups, null);
 
 
                             Scanner scanner = new Scanner(linkads);
                             // Stops at array capacity, so lines beyond the tenth are dropped; an
-                            // empty text leaves the array untouched.
+                            // empty text leaves the array empty.
                             while (scanner.hasNextLine() && i < mylinkweb.length) {
                                 String lineFromFile = scanner.nextLine();
                                 mylinkweb[i] = lineFromFile;
@@ -209,6 +212,12 @@ public class JoinActiveGroup_Splash extends AppCompatActivity {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    // Disconnecting also closes each connection's stream, after a failure too.
+                    if (c1 != null) c1.disconnect();
+                    if (c2 != null) c2.disconnect();
+                    if (c3 != null) c3.disconnect();
+                    if (c4 != null) c4.disconnect();
                 }
             }
         }.start();

@@ -9,17 +9,21 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
 
 /** Serves stubs/config-host on this machine and points the splash's config.host at it. */
 class ConfigHost implements AutoCloseable {
     private final HttpServer server;
+    private final Map<String, byte[]> served = new HashMap<>();
 
     ConfigHost() throws IOException {
         Path root = Paths.get("stubs/config-host");
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             Path file = root.resolve(exchange.getRequestURI().getPath().substring(1));
-            byte[] body = Files.isRegularFile(file) ? Files.readAllBytes(file) : new byte[0];
+            byte[] body = served.containsKey(file.getFileName().toString()) ? served.get(file.getFileName().toString())
+                    : Files.isRegularFile(file) ? Files.readAllBytes(file) : new byte[0];
             exchange.sendResponseHeaders(body.length > 0 ? 200 : 404, body.length > 0 ? body.length : -1);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
@@ -28,6 +32,11 @@ class ConfigHost implements AutoCloseable {
         server.start();
         System.setProperty("config.host", "http://127.0.0.1:" + server.getAddress().getPort()
                 + "/apps/JoinActiveGroup2020App1/");
+    }
+
+    /** Serves the given text in place of the stub file of that name. */
+    void serve(String name, String text) {
+        served.put(name, text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     @Override

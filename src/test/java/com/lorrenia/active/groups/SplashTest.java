@@ -39,4 +39,17 @@ public class SplashTest extends AppTest {
             assertEquals("Get the Pro Version", ((TextView) main.findViewById(R.id.txt_rate)).getText().toString());
         }
     }
+
+    @Test
+    public void splashKeepsEveryLineOfAListLongerThanOneRead() throws Exception {
+        try (ConfigHost host = new ConfigHost()) {
+            StringBuilder groups = new StringBuilder("1\n");
+            for (int k = 1; k <= 14; k++) {
+                groups.append("https://groups.example/join/").append(k).append('/').append("x".repeat(80)).append('\n');
+            }
+            host.serve("groups.txt", groups.toString());
+            afterSplash(open(JoinActiveGroup_Splash.class));
+            assertEquals("https://groups.example/join/14/" + "x".repeat(80), JoinActiveGroup_Splash.mylinkgroups[14]);
+        }
+    }
 }
