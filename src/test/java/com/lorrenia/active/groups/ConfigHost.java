@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -22,8 +23,10 @@ class ConfigHost implements AutoCloseable {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             Path file = root.resolve(exchange.getRequestURI().getPath().substring(1));
-            byte[] body = served.containsKey(file.getFileName().toString()) ? served.get(file.getFileName().toString())
-                    : Files.isRegularFile(file) ? Files.readAllBytes(file) : new byte[0];
+            byte[] body = served.get(file.getFileName().toString());
+            if (body == null) {
+                body = Files.isRegularFile(file) ? Files.readAllBytes(file) : new byte[0];
+            }
             exchange.sendResponseHeaders(body.length > 0 ? 200 : 404, body.length > 0 ? body.length : -1);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
@@ -36,7 +39,7 @@ class ConfigHost implements AutoCloseable {
 
     /** Serves the given text in place of the stub file of that name. */
     void serve(String name, String text) {
-        served.put(name, text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        served.put(name, text.getBytes(StandardCharsets.UTF_8));
     }
 
     @Override
