@@ -43,8 +43,8 @@ public class JoinActiveGroup_Catalog extends AppCompatActivity {
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Category_Button_1");
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
-        admoblayout = (LinearLayout) findViewById(R.id.adView);
-        fblayout = (LinearLayout) findViewById(R.id.banner_container);
+        admoblayout = findViewById(R.id.adView);
+        fblayout = findViewById(R.id.banner_container);
         adView = new AdView(this);
         add = new MyAdds(this);
         // iads is static and shared with other screens, so every screen open and back press across
@@ -77,7 +77,7 @@ public class JoinActiveGroup_Catalog extends AppCompatActivity {
             }
         }
 
-        join_active_group_r1=(LinearLayout) findViewById(R.id.join_active_group_r1);
+        join_active_group_r1=findViewById(R.id.join_active_group_r1);
         join_active_group_r1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -90,7 +90,7 @@ public class JoinActiveGroup_Catalog extends AppCompatActivity {
             }
         });
 
-        join_active_group_r2=(LinearLayout) findViewById(R.id.join_active_group_r2);
+        join_active_group_r2=findViewById(R.id.join_active_group_r2);
         join_active_group_r2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -101,7 +101,7 @@ public class JoinActiveGroup_Catalog extends AppCompatActivity {
             }
         });
 
-        join_active_group_r3=(LinearLayout) findViewById(R.id.join_active_group_r3);
+        join_active_group_r3=findViewById(R.id.join_active_group_r3);
         join_active_group_r3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -112,7 +112,7 @@ public class JoinActiveGroup_Catalog extends AppCompatActivity {
             }
         });
 
-        join_active_group_r4=(LinearLayout) findViewById(R.id.join_active_group_r4);
+        join_active_group_r4=findViewById(R.id.join_active_group_r4);
         join_active_group_r4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -123,7 +123,7 @@ public class JoinActiveGroup_Catalog extends AppCompatActivity {
             }
         });
 
-        join_active_group_r5=(LinearLayout) findViewById(R.id.join_active_group_r5);
+        join_active_group_r5=findViewById(R.id.join_active_group_r5);
         join_active_group_r5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -134,7 +134,7 @@ public class JoinActiveGroup_Catalog extends AppCompatActivity {
             }
         });
 
-        join_active_group_r6=(LinearLayout) findViewById(R.id.join_active_group_r6);
+        join_active_group_r6=findViewById(R.id.join_active_group_r6);
         join_active_group_r6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -145,7 +145,7 @@ public class JoinActiveGroup_Catalog extends AppCompatActivity {
             }
         });
 
-        join_active_group_r7=(LinearLayout) findViewById(R.id.join_active_group_r7);
+        join_active_group_r7=findViewById(R.id.join_active_group_r7);
         join_active_group_r7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -156,7 +156,7 @@ public class JoinActiveGroup_Catalog extends AppCompatActivity {
             }
         });
 
-        join_active_group_r8=(LinearLayout) findViewById(R.id.join_active_group_r8);
+        join_active_group_r8=findViewById(R.id.join_active_group_r8);
         join_active_group_r8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -167,7 +167,7 @@ public class JoinActiveGroup_Catalog extends AppCompatActivity {
             }
         });
 
-        join_active_group_r9=(LinearLayout) findViewById(R.id.join_active_group_r9);
+        join_active_group_r9=findViewById(R.id.join_active_group_r9);
         join_active_group_r9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -178,7 +178,7 @@ public class JoinActiveGroup_Catalog extends AppCompatActivity {
             }
         });
 
-        join_active_group_r10=(LinearLayout) findViewById(R.id.join_active_group_r10);
+        join_active_group_r10=findViewById(R.id.join_active_group_r10);
         join_active_group_r10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -189,7 +189,7 @@ public class JoinActiveGroup_Catalog extends AppCompatActivity {
             }
         });
 
-        join_active_group_r11=(LinearLayout) findViewById(R.id.join_active_group_r11);
+        join_active_group_r11=findViewById(R.id.join_active_group_r11);
         join_active_group_r11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -200,7 +200,7 @@ public class JoinActiveGroup_Catalog extends AppCompatActivity {
             }
         });
 
-        join_active_group_r12=(LinearLayout) findViewById(R.id.join_active_group_r12);
+        join_active_group_r12=findViewById(R.id.join_active_group_r12);
         join_active_group_r12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -211,7 +211,7 @@ public class JoinActiveGroup_Catalog extends AppCompatActivity {
             }
         });
 
-        join_active_group_r13=(LinearLayout) findViewById(R.id.join_active_group_r13);
+        join_active_group_r13=findViewById(R.id.join_active_group_r13);
         join_active_group_r13.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -222,7 +222,7 @@ public class JoinActiveGroup_Catalog extends AppCompatActivity {
             }
         });
 
-        join_active_group_r14=(LinearLayout) findViewById(R.id.join_active_group_r14);
+        join_active_group_r14=findViewById(R.id.join_active_group_r14);
         join_active_group_r14.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -41,8 +41,8 @@ public class JoinActiveGroup_FAQ extends Activity {
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "TextView Button");
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
-        admoblayout = (LinearLayout) findViewById(R.id.adView);
-        fblayout = (LinearLayout) findViewById(R.id.banner_container);
+        admoblayout = findViewById(R.id.adView);
+        fblayout = findViewById(R.id.banner_container);
         adView = new AdView(this);
         add = new MyAdds(this);
         // Advances the app-wide iads count. When it equals adscounter, an interstitial is
@@ -70,14 +70,14 @@ public class JoinActiveGroup_FAQ extends Activity {
                 JoinActiveGroup_Main.fbiads++;
             }
         }
-        headerv2= (TextView)findViewById(R.id.headerv2);
+        headerv2= findViewById(R.id.headerv2);
         headerv2.setTextColor(Color.WHITE);
         // The header comes from a shared static field, so the caller has to set myheaderv2 before
         // starting this screen.
         headerv2.setText(JoinActiveGroup_Main.myheaderv2);
 
 
-        text_view2 = (TextView) findViewById(R.id.text_view2);
+        text_view2 = findViewById(R.id.text_view2);
         // A movement method lets the TextView scroll long text itself, without an enclosing
         // ScrollView.
         text_view2.setMovementMethod((new ScrollingMovementMethod()));

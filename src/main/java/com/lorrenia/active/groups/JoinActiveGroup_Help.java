@@ -47,8 +47,8 @@ public class JoinActiveGroup_Help extends AppCompatActivity {
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
 
-        admoblayout = (LinearLayout) findViewById(R.id.adView);
-        fblayout = (LinearLayout) findViewById(R.id.banner_container);
+        admoblayout = findViewById(R.id.adView);
+        fblayout = findViewById(R.id.banner_container);
 
         adView = new
                 AdView(this);
@@ -90,7 +90,7 @@ public class JoinActiveGroup_Help extends AppCompatActivity {
         }
 
 
-        join_active_group_tv1 = (LinearLayout) findViewById(R.id.join_active_group_tv1);
+        join_active_group_tv1 = findViewById(R.id.join_active_group_tv1);
         join_active_group_tv1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -104,7 +104,7 @@ public class JoinActiveGroup_Help extends AppCompatActivity {
             }
         });
 
-        join_active_group_tv2 = (LinearLayout) findViewById(R.id.join_active_group_tv2);
+        join_active_group_tv2 = findViewById(R.id.join_active_group_tv2);
         join_active_group_tv2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -116,7 +116,7 @@ public class JoinActiveGroup_Help extends AppCompatActivity {
             }
         });
 
-        join_active_group_tv3 = (LinearLayout) findViewById(R.id.join_active_group_tv3);
+        join_active_group_tv3 = findViewById(R.id.join_active_group_tv3);
         join_active_group_tv3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -128,7 +128,7 @@ public class JoinActiveGroup_Help extends AppCompatActivity {
             }
         });
 
-        join_active_group_tv4 = (LinearLayout) findViewById(R.id.join_active_group_tv4);
+        join_active_group_tv4 = findViewById(R.id.join_active_group_tv4);
         join_active_group_tv4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -140,7 +140,7 @@ public class JoinActiveGroup_Help extends AppCompatActivity {
             }
         });
 
-        join_active_group_tv5 = (LinearLayout) findViewById(R.id.join_active_group_tv5);
+        join_active_group_tv5 = findViewById(R.id.join_active_group_tv5);
         join_active_group_tv5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -52,9 +52,9 @@ public class JoinActiveGroup_Info extends Activity {
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
 
-        admoblayout = (LinearLayout) findViewById(R.id.adView);
-        fblayout = (LinearLayout) findViewById(R.id.banner_container);
-        lnbtnWebView = (LinearLayout) findViewById(R.id.lnbtnWebView);
+        admoblayout = findViewById(R.id.adView);
+        fblayout = findViewById(R.id.banner_container);
+        lnbtnWebView = findViewById(R.id.lnbtnWebView);
 
         adView = new AdView(this);
         add = new MyAdds(this);
@@ -92,11 +92,11 @@ public class JoinActiveGroup_Info extends Activity {
         }
 
 
-        header = (TextView) findViewById(R.id.header);
+        header = findViewById(R.id.header);
         header.setTextColor(Color.WHITE);
         header.setText(JoinActiveGroup_Main.myheader);
 
-        text_view1 = (TextView) findViewById(R.id.text_view1);
+        text_view1 = findViewById(R.id.text_view1);
         // Lets the long help text scroll inside its own view.
         text_view1.setMovementMethod(new ScrollingMovementMethod());
         text_view1.setText(Html.fromHtml("<b><font color='#249c2e'>How to join Groups?</font></b><br><br>As I mentioned, joining groups is very easy and simple. Just follow the steps below.<br><br>▶ First, scroll down and choose your favorite group link.<br>▶ Then, simply click on the group join link. It will open the group in a new browser window<br>▶ Choose (Whats'App) from the list of apps to open. A pop-up will open with the group details like picture and name.<br>▶ Finally, join the group by clicking on the green “Join Group” button.<br>"));
@@ -110,7 +110,7 @@ public class JoinActiveGroup_Info extends Activity {
         }
 
 
-        btnWebView = (Button) findViewById(R.id.btnWebView);
+        btnWebView = findViewById(R.id.btnWebView);
         btnWebView.setText("Open " + JoinActiveGroup_Main.myheader);
 
 

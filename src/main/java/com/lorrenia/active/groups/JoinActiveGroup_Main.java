@@ -99,9 +99,9 @@ public class JoinActiveGroup_Main extends AppCompatActivity {
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Main_Activity");
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
-        admoblayout = (LinearLayout) findViewById(R.id.adView);
-        fblayout = (LinearLayout) findViewById(R.id.banner_container);
-        txt_rate = (TextView) findViewById(R.id.txt_rate);
+        admoblayout = findViewById(R.id.adView);
+        fblayout = findViewById(R.id.banner_container);
+        txt_rate = findViewById(R.id.txt_rate);
 
         adView = new AdView(this);
         add = new MyAdds(this);
@@ -246,7 +246,7 @@ public class JoinActiveGroup_Main extends AppCompatActivity {
         }
 
 
-        join_active_group_l1 = (LinearLayout) findViewById(R.id.join_active_group_l1);
+        join_active_group_l1 = findViewById(R.id.join_active_group_l1);
         join_active_group_l1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -256,7 +256,7 @@ public class JoinActiveGroup_Main extends AppCompatActivity {
             }
         });
 
-        join_active_group_l2 = (LinearLayout) findViewById(R.id.join_active_group_l2);
+        join_active_group_l2 = findViewById(R.id.join_active_group_l2);
         join_active_group_l2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -266,7 +266,7 @@ public class JoinActiveGroup_Main extends AppCompatActivity {
             }
         });
 
-        join_active_group_l3 = (LinearLayout) findViewById(R.id.join_active_group_l3);
+        join_active_group_l3 = findViewById(R.id.join_active_group_l3);
         join_active_group_l3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -279,7 +279,7 @@ public class JoinActiveGroup_Main extends AppCompatActivity {
         });
 
 
-        join_active_group_share = (LinearLayout) findViewById(R.id.join_active_group_share);
+        join_active_group_share = findViewById(R.id.join_active_group_share);
         join_active_group_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -296,7 +296,7 @@ public class JoinActiveGroup_Main extends AppCompatActivity {
         });
 
 
-        join_active_group_review = (LinearLayout) findViewById(R.id.join_active_group_review);
+        join_active_group_review = findViewById(R.id.join_active_group_review);
         join_active_group_review.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -403,7 +403,7 @@ public class JoinActiveGroup_Main extends AppCompatActivity {
         AlertDialog alert = builder.create();
         alert.show();
         // The message view exists only after show(), so the gravity must be set after it.
-        TextView textView = (TextView) alert.findViewById(android.R.id.message);
+        TextView textView = alert.findViewById(android.R.id.message);
         textView.setGravity(Gravity.CENTER);
 
     }

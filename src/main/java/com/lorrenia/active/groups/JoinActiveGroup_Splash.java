@@ -77,14 +77,14 @@ public class JoinActiveGroup_Splash extends AppCompatActivity {
         setContentView(R.layout.joinactivegroup_splash);
 
         //Initializing TextView and Image
-        tv = (TextView) findViewById(R.id.tv);
-        iv = (ImageView) findViewById(R.id.iv);
+        tv = findViewById(R.id.tv);
+        iv = findViewById(R.id.iv);
 
         //Loading Animation
         Animation myanim = AnimationUtils.loadAnimation(this, R.anim.anim_transition);
         tv.startAnimation(myanim);
         iv.startAnimation(myanim);
-        TextView textView = (TextView) findViewById(R.id.my_privacy);
+        TextView textView = findViewById(R.id.my_privacy);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
 
         new Thread() {
