@@ -80,7 +80,7 @@ public class JoinActiveGroup_FAQ extends Activity {
         text_view2 = findViewById(R.id.text_view2);
         // A movement method lets the TextView scroll long text itself, without an enclosing
         // ScrollView.
-        text_view2.setMovementMethod((new ScrollingMovementMethod()));
+        text_view2.setMovementMethod(new ScrollingMovementMethod());
         // btn is read only once, in onCreate. For a value outside 1 to 5, setText is never called
         // and the view keeps whatever text the layout gives it.
         switch (JoinActiveGroup_Main.btn){
