@@ -48,7 +48,7 @@ public class JoinActiveGroup_Splash extends AppCompatActivity {
     InputStream in3;
     InputStream in4;
     private String linkads;
-    private String linkrfbads;
+    private String linkfbads;
     private String linkother;
     private String linkgroups;
 
@@ -57,10 +57,10 @@ public class JoinActiveGroup_Splash extends AppCompatActivity {
      * Fill positions for the four arrays; they start at 0 per instance and are never reset, so
      * each instance fills the arrays at most once.
      */
-    private int i = 0;
-    private int j = 0;
-    private int g = 0;
-    private int k = 0;
+    private int webIndex = 0;
+    private int fbWebIndex = 0;
+    private int otherIndex = 0;
+    private int groupsIndex = 0;
 
 
     /**
@@ -148,7 +148,7 @@ public class JoinActiveGroup_Splash extends AppCompatActivity {
                         public void run() {
                             // toString decodes with the platform default charset.
                             linkads = bo1.toString();
-                            linkrfbads = bo2.toString();
+                            linkfbads = bo2.toString();
                             linkother = bo3.toString();
                             linkgroups = bo4.toString();
                             Arrays.fill(mylinkweb, null);
@@ -160,35 +160,35 @@ public class JoinActiveGroup_Splash extends AppCompatActivity {
                             Scanner scanner = new Scanner(linkads);
                             // Stops at array capacity, so lines beyond the tenth are dropped; an
                             // empty text leaves the array empty.
-                            while (scanner.hasNextLine() && i < mylinkweb.length) {
+                            while (scanner.hasNextLine() && webIndex < mylinkweb.length) {
                                 String lineFromFile = scanner.nextLine();
-                                mylinkweb[i] = lineFromFile;
-                                i++;
+                                mylinkweb[webIndex] = lineFromFile;
+                                webIndex++;
                             }
 
 
-                            Scanner scanner1 = new Scanner(linkrfbads);
-                            while (scanner1.hasNextLine() && j < mylinkfbweb.length) {
+                            Scanner scanner1 = new Scanner(linkfbads);
+                            while (scanner1.hasNextLine() && fbWebIndex < mylinkfbweb.length) {
                                 String lineFromFile = scanner1.nextLine();
-                                mylinkfbweb[j] = lineFromFile;
-                                j++;
+                                mylinkfbweb[fbWebIndex] = lineFromFile;
+                                fbWebIndex++;
                             }
 
 
                             Scanner scanner2 = new Scanner(linkother);
-                            while (scanner2.hasNextLine() && g < mylinkother.length) {
+                            while (scanner2.hasNextLine() && otherIndex < mylinkother.length) {
                                 String lineFromFile = scanner2.nextLine();
-                                mylinkother[g] = lineFromFile;
-                                g++;
+                                mylinkother[otherIndex] = lineFromFile;
+                                otherIndex++;
                             }
 
 
                             Scanner scanner3 = new Scanner(linkgroups);
                             // Same rule as above, with capacity 20.
-                            while (scanner3.hasNextLine() && k < mylinkgroups.length) {
+                            while (scanner3.hasNextLine() && groupsIndex < mylinkgroups.length) {
                                 String lineFromFile = scanner3.nextLine();
-                                mylinkgroups[k] = lineFromFile;
-                                k++;
+                                mylinkgroups[groupsIndex] = lineFromFile;
+                                groupsIndex++;
                             }
 
                             scanner.close();
@@ -221,7 +221,6 @@ public class JoinActiveGroup_Splash extends AppCompatActivity {
                 }
             }
         }.start();
-       // This local i is the Intent and hides the int field of the same name within this method.
        final Intent i =new Intent(this,JoinActiveGroup_Main.class);
        Thread mythread = new Thread() {
             public void run() {
