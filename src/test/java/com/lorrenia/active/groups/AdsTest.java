@@ -18,7 +18,7 @@ import org.robolectric.annotation.Implements;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 12 to 14: ads, analytics and notifications on the screens. */
+/** Ads, analytics and notifications on the screens. */
 public class AdsTest extends AppTest {
 
     private void adsConfig() {

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 3 to 7: the main screen applies the downloaded config and answers its rows. */
+/** The main screen applies the downloaded config and answers its rows. */
 public class MainTest extends AppTest {
 
     private static final String PRO = "https://pro.example/app";

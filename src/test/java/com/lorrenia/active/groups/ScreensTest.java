@@ -11,7 +11,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 8 to 11: the catalog, info, help and FAQ screens, each opened as the app opens it. */
+/** The catalog, info, help and FAQ screens, each opened as the app opens it. */
 public class ScreensTest extends AppTest {
 
     private static final String[] GROUPS = {"Fun Group", "Public Group", "English Group", "Girls Only",

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 1 and 2: the launcher screen downloads the config from the host and opens the main screen. */
+/** The launcher screen downloads the config from the host and opens the main screen. */
 public class SplashTest extends AppTest {
 
     @Test
