@@ -1,7 +1,6 @@
 package com.lorrenia.active.groups;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -367,12 +366,11 @@ public class JoinActiveGroup_Main extends AppCompatActivity {
      */
     public void showRateDialog() {
 
-        final Dialog dialog = new Dialog(this);
         AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(this, android.R.style.Theme_Holo_Light_Dialog));
         builder.setMessage("\nThanks for the support!\nShare your experience with others!\n\nRate 5 star and give us a review.")
                 .setTitle("Leave a review")
                 .setIcon(R.drawable.ic_launcher_round2)
-                .setPositiveButton("No", (dialog1, id) -> {
+                .setPositiveButton("No", (dialog, id) -> {
 
 
                     if (showadmobads) {
@@ -389,7 +387,7 @@ public class JoinActiveGroup_Main extends AppCompatActivity {
 
 
                 })
-                .setNegativeButton("Great App", (dialog1, id) -> {
+                .setNegativeButton("Great App", (dialog, id) -> {
 
                     // Fall back to the web store page when no market app is installed
                     try {
